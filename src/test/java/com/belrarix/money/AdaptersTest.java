@@ -45,9 +45,12 @@ public class AdaptersTest {
     private final CountDownLatch release = new CountDownLatch(1);
     private final AtomicInteger answered = new AtomicInteger();
 
-    /** Starts MainActivity and a stand-in for media.example that serves a.png as a 3x2 PNG, else 404, once released. */
+    /**
+     * Starts MainActivity, and a stand-in for media.example that serves a.png as a 3x2 PNG, and 404
+     * for any other image, once released.
+     */
     @Before
-    public void startImageHost() throws Exception {
+    public void startActivityAndImageHost() throws Exception {
         activity = Robolectric.setupActivity(MainActivity.class);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", png);
